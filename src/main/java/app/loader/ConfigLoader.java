@@ -1,0 +1,126 @@
+package app.loader;
+
+import aj.o_2;
+import aj.p_2;
+import aj.u_2;
+
+import ak.k_2;
+import ak.n_2;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.model.AppInfo;
+
+import config.AppConfig;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fetches remote config and reports parsed apps to the given Context, which must implement
+ * ResultListener or each report throws ClassCastException.
+ */
+public class ConfigLoader  {
+
+
+    ResultListener listener;
+
+    public interface ResultListener {
+        void onResult(ArrayList<AppInfo> appInfos,boolean enableRemoteInterstitial);
+
+    }
+
+  /**
+   * Returns null, not an empty list, if any element is not an object or lacks one of the three
+   * keys; an empty array gives an empty list.
+   */
+  public ArrayList<AppInfo> parseApps(JSONArray array) {
+      ArrayList<AppInfo> appInfos = new ArrayList<>();
+      try {
+          for (int i = 0; i < array.length(); i++) {
+              AppInfo app = new AppInfo();
+              app.setName(array.getJSONObject(i).getString("application_name"));
+              app.setLink(array.getJSONObject(i).getString("application_link"));
+              app.setIconLink(array.getJSONObject(i).getString("icon_link"));
+              appInfos.add(app);
+          }
+      } catch (Exception e) {
+          return null;
+      }
+      return appInfos;
+  }
+
+   public void fetchConfig(final Context context, String type, final boolean enableRemoteInterstitial) {
+      try {
+          o_2 reqQueue = n_2.a(context);
+
+
+          // Built by plain concatenation, so type "x" yields baseUrl + "x/" + endpoint.
+          String mUrl = AppConfig.baseUrl +type+"/"+AppConfig.endpoint;
+
+
+          k_2 mRequest = new k_2(0, mUrl, new JSONObject(), new p_2.b_2<JSONObject>() {
+              @Override
+              public void a(JSONObject response) {
+                  try {
+                      Log.e("reponse v splash",response.toString());
+                      if (response != null) {
+
+                          // The flag picks the storage key, so each caller's raw response is kept
+                          // under its own key.
+                          if(enableRemoteInterstitial){
+                              AppConfig.saveValue(context,"exit_json",response.toString());
+                          }
+                          else {
+                              AppConfig.saveValue(context,"splash_json",response.toString());
+                          }
+
+                          // Runs after the save: a missing link key throws into the catch below,
+                          // which reports null while the raw response stays stored.
+                          AppConfig.privacyLink = response.getString("privacy_link");
+                          AppConfig.acLink = response.getString("ac_link");
+
+                        JSONArray array = response.getJSONArray("data");
+                          if (array != null) {
+                              listener = (ResultListener) context;
+                              // parseApps may return null, so the listener can receive null here
+                              // too.
+                              listener.onResult(parseApps(array), enableRemoteInterstitial);
+
+                          }
+
+                      } else {
+                          listener = (ResultListener) context;
+                          listener.onResult(null,enableRemoteInterstitial);
+
+                      }
+                  } catch (Exception e) {
+                      e.printStackTrace();
+                      listener = (ResultListener) context;
+                      listener.onResult(null,enableRemoteInterstitial);
+                  }
+              }
+          }, new p_2.a_2() {
+              @Override
+              public void a(u_2 error) {
+                  Log.e("Error", "Error: " + error.getMessage());
+                  listener = (ResultListener) context;
+                  listener.onResult(null,enableRemoteInterstitial);
+
+              }
+          });
+
+          reqQueue.a(mRequest);
+      } catch (Exception e) {
+          e.printStackTrace();
+          // Setup failures end the same way as network errors, with a null list and the caller's
+          // flag.
+          listener = (ResultListener) context;
+          listener.onResult(null,enableRemoteInterstitial);
+      }
+  }
+
+}
