@@ -1,11 +1,11 @@
 package app.loader;
 
-import aj.o_2;
-import aj.p_2;
-import aj.u_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import ak.k_2;
-import ak.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import android.content.Context;
 import android.util.Log;
@@ -55,16 +55,16 @@ public class ConfigLoader  {
 
    public void fetchConfig(final Context context, String type, final boolean enableRemoteInterstitial) {
       try {
-          o_2 reqQueue = n_2.a(context);
+          RequestQueue reqQueue = Volley.newRequestQueue(context);
 
 
           // Built by plain concatenation, so type "x" yields baseUrl + "x/" + endpoint.
           String mUrl = AppConfig.baseUrl +type+"/"+AppConfig.endpoint;
 
 
-          k_2 mRequest = new k_2(0, mUrl, new JSONObject(), new p_2.b_2<JSONObject>() {
+          JsonObjectRequest mRequest = new JsonObjectRequest(0, mUrl, new JSONObject(), new Response.Listener<JSONObject>() {
               @Override
-              public void a(JSONObject response) {
+              public void onResponse(JSONObject response) {
                   try {
                       Log.e("reponse v splash",response.toString());
                       if (response != null) {
@@ -103,9 +103,9 @@ public class ConfigLoader  {
                       listener.onResult(null,enableRemoteInterstitial);
                   }
               }
-          }, new p_2.a_2() {
+          }, new Response.ErrorListener() {
               @Override
-              public void a(u_2 error) {
+              public void onErrorResponse(VolleyError error) {
                   Log.e("Error", "Error: " + error.getMessage());
                   listener = (ResultListener) context;
                   listener.onResult(null,enableRemoteInterstitial);
@@ -113,7 +113,7 @@ public class ConfigLoader  {
               }
           });
 
-          reqQueue.a(mRequest);
+          reqQueue.add(mRequest);
       } catch (Exception e) {
           e.printStackTrace();
           // Setup failures end the same way as network errors, with a null list and the caller's

@@ -9,7 +9,7 @@ public class AppItem {
     public int imageResId;
     public String title;
 
-    AppItem(int imageResId, String title) {
+    public AppItem(int imageResId, String title) {
         this.imageResId = imageResId;
         this.title = title;
     }

@@ -1,0 +1,42 @@
+// Stand-in for the Facebook Audience Network ad SDK, which has no network here: not the real SDK.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * An interstitial that never fills: a() reports "No fill" through the listener's error callback
+ * on the main thread, b() is always false and c() shows nothing. The placement id is ignored.
+ */
+public class InterstitialAd implements Ad {
+
+    public static final int NO_FILL = 1001;
+
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void a(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void a() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (listener != null) {
+                    listener.a(InterstitialAd.this, new AdError(NO_FILL, "No fill"));
+                }
+            }
+        });
+    }
+
+    public boolean b() {
+        return false;
+    }
+
+    public boolean c() {
+        return false;
+    }
+}
