@@ -81,8 +81,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Reads only the first matching row. The getString indices 0 to 2 follow the column order in
-     * the projection.
+     * Reads only the first matching row, or returns null when none has this name. The getString
+     * indices 0 to 2 follow the column order in the projection.
      */
     public AppRecord findControl(String name) {
         SQLiteDatabase db = this.getReadableDatabase();
@@ -90,18 +90,21 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = db.query("apps_control", new String[]{"id",
                         "name", "disable"}, "name=?",
                 new String[]{name}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
 
         AppRecord appRecord = new AppRecord(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2));
+        cursor.close();
 
         return appRecord;
     }
 
     /**
-     * Reads only the first row named name. Indices 0 to 3 follow the projection order id, name,
-     * opened, timestamp.
+     * Reads only the first row named name, or returns null when there is none. Indices 0 to 3
+     * follow the projection order id, name, opened, timestamp.
      */
     public AppRecord findApp(String name) {
         SQLiteDatabase db = this.getReadableDatabase();
@@ -109,11 +112,14 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = db.query("apps", new String[]{"id",
                         "name", "opened", "timestamp"}, "name=?",
                 new String[]{name}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
 
         AppRecord appRecord = new AppRecord(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3));
+        cursor.close();
 
         return appRecord;
     }

@@ -2,6 +2,7 @@ package com.app.greenapp.socialnetwork;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class EditScreenTest {
         assertFalse(((CheckedTextView) row(1).findViewById(R.id.select_title)).isChecked());
         edit.findViewById(R.id.btn_show).performClick();
         assertFalse(db.hasControl("Snapchat"));
+        assertNull(db.findControl("Snapchat"));
         assertEquals("Selected Students: \n", ShadowToast.getTextOfLatestToast());
         assertEquals(0, db.getReadableDatabase().rawQuery("SELECT * FROM apps_control", null).getCount());
     }

@@ -2,6 +2,7 @@ package com.app.greenapp.socialnetwork;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,7 @@ public class HomeScreenTest {
         // Only the icon takes taps.
         row(R.id.horizontal_recycler_view, 1).findViewById(R.id.txtview).performClick();
         assertFalse(db.hasApp("Snapchat"));
+        assertNull(db.findApp("Snapchat"));
     }
 
     @Test
