@@ -1,7 +1,7 @@
 // Stand-in for the Facebook Audience Network ad SDK, which has no network here: not the real SDK.
 package com.facebook.ads;
 
-/** Why a load failed: a() is the code, b() the message. */
+/** Why a load failed: an error code and a message. */
 public class AdError {
 
     private final int code;
@@ -12,11 +12,11 @@ public class AdError {
         this.message = message;
     }
 
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 }

@@ -6,8 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * An interstitial that never fills: a() reports "No fill" through the listener's error callback
- * on the main thread, b() is always false and c() shows nothing. The placement id is ignored.
+ * An interstitial that never fills: loadAd() reports "No fill" through the listener's onError on
+ * the main thread, isAdLoaded() is always false and show() shows nothing. The placement id is
+ * ignored.
  */
 public class InterstitialAd implements Ad {
 
@@ -18,25 +19,25 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public void a(InterstitialAdListener listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (listener != null) {
-                    listener.a(InterstitialAd.this, new AdError(NO_FILL, "No fill"));
+                    listener.onError(InterstitialAd.this, new AdError(NO_FILL, "No fill"));
                 }
             }
         });
     }
 
-    public boolean b() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    public boolean c() {
+    public boolean show() {
         return false;
     }
 }

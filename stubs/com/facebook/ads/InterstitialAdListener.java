@@ -1,18 +1,18 @@
 // Stand-in for the Facebook Audience Network ad SDK, which has no network here: not the real SDK.
 package com.facebook.ads;
 
-/** Callbacks of an InterstitialAd: a(Ad, AdError) is the error, c(Ad) the loaded one. */
+/** Callbacks of an InterstitialAd. */
 public interface InterstitialAdListener {
 
-    void a(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
 
-    void a(Ad ad, AdError adError);
+    void onInterstitialDismissed(Ad ad);
 
-    void b(Ad ad);
+    void onError(Ad ad, AdError adError);
 
-    void c(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void d(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void e(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

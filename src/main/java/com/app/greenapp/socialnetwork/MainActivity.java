@@ -40,17 +40,17 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     private void loadInterstitialAd() {
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial));
-        interstitialAd.a(new InterstitialAdListener() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void a(Ad ad, AdError adError) {
+            public void onError(Ad ad, AdError adError) {
 
                 // Ad error callback
-                Log.i("hr", "onError:n "+adError.a()+" "+adError.b());
+                Log.i("hr", "onError:n "+adError.getErrorCode()+" "+adError.getErrorMessage());
                 // After a failed load the overlay stays 2000 ms more; the 5000 ms timer from
                 // onCreate may hide it first, and hiding twice has no further effect.
                 Handler mHandler = new Handler();
@@ -63,32 +63,32 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Interstitial loaded callback
 
-                if (interstitialAd != null && interstitialAd.b()) {
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     adProgress.setVisibility(View.GONE);
-                    interstitialAd.c();
+                    interstitialAd.show();
                 }
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
     /**
      * Order here is the display order in both recyclers.
