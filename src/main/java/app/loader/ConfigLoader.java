@@ -1,5 +1,6 @@
 package app.loader;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -62,7 +63,7 @@ public class ConfigLoader  {
           String mUrl = AppConfig.baseUrl +type+"/"+AppConfig.endpoint;
 
 
-          JsonObjectRequest mRequest = new JsonObjectRequest(0, mUrl, new JSONObject(), new Response.Listener<JSONObject>() {
+          JsonObjectRequest mRequest = new JsonObjectRequest(Request.Method.GET, mUrl, new JSONObject(), new Response.Listener<JSONObject>() {
               @Override
               public void onResponse(JSONObject response) {
                   try {

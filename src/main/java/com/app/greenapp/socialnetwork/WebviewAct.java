@@ -3,6 +3,7 @@ package com.app.greenapp.socialnetwork;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -46,7 +47,7 @@ public class WebviewAct extends android.support.v7.app.AppCompatActivity {
         this.progressDialog.setMessage("Loading...");
         this.webView.getSettings().setJavaScriptEnabled(true);
 
-            this.webView.setLayerType(1, null);
+            this.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
 
         this.webView.getSettings().setUseWideViewPort(true);
