@@ -43,7 +43,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
      * Any version change drops all stored counts and flags and recreates empty tables.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         db.execSQL("DROP TABLE IF EXISTS apps");
         db.execSQL("DROP TABLE IF EXISTS apps_control");
@@ -60,10 +60,10 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         values.put("timestamp", appRecord.getTimestamp());
 
         // Per SQLiteDatabase.insert, this is the new row id, or -1 if the insert failed.
-        long todo_id = db.insert("apps", null, values);
+        long id = db.insert("apps", null, values);
         db.close();
 
-        return todo_id;
+        return id;
     }
 
 
@@ -73,10 +73,10 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         values.put("name", appRecord.getName());
         values.put("disable", appRecord.getDisable());
 
-        long todo_id = db.insert("apps_control", null, values);
+        long id = db.insert("apps_control", null, values);
         db.close();
 
-        return todo_id;
+        return id;
     }
 
 

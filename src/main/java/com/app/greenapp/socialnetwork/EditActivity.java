@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class EditActivity extends android.support.v7.app.AppCompatActivity {
     AppDatabaseHelper selectionStore;
-    private List<SelectableItem> SelectableItems;
+    private List<SelectableItem> selectableItems;
 
     /**
      * Titles are stored verbatim by the click handler, trailing spaces included, as in "Facebook "
@@ -81,12 +81,11 @@ public class EditActivity extends android.support.v7.app.AppCompatActivity {
         setContentView(R.layout.activity_edit);
         showButton = (Button) findViewById(R.id.btn_show);
          selectionStore=new AppDatabaseHelper(getApplicationContext());
-        SelectableItems = new ArrayList<>();
-        SelectableItems = createItems();
+        selectableItems = createItems();
         recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new SelectAdapter(getApplicationContext(), SelectableItems);
+        adapter = new SelectAdapter(getApplicationContext(), selectableItems);
         recyclerView.setAdapter(adapter);
         showButton.setOnClickListener(new View.OnClickListener() {
             @Override

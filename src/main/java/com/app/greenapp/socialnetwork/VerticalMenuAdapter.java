@@ -33,8 +33,8 @@ public class VerticalMenuAdapter extends RecyclerView.Adapter<VerticalMenuAdapte
     }
 
     @Override
-    public VerticalMenuHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return inflateViewHolder(parent, i);
+    public VerticalMenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
     }
 
     @Override

@@ -25,11 +25,11 @@ public class WebviewAct extends android.support.v7.app.AppCompatActivity {
     }
 
     public class ProgressWebClient extends WebViewClient {
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             dismissProgress();
         }
 
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             // Showing a dialog for an activity that is finishing can throw a window error, so it
             // is skipped then.
             if (!WebviewAct.this.isFinishing()) {
@@ -38,10 +38,10 @@ public class WebviewAct extends android.support.v7.app.AppCompatActivity {
         }
     }
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
-        int intExtra = getIntent().getIntExtra("position", 0);
+        int position = getIntent().getIntExtra("position", 0);
         this.webView = (WebView) findViewById(R.id.webView1);
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Loading...");
@@ -57,12 +57,12 @@ public class WebviewAct extends android.support.v7.app.AppCompatActivity {
         this.webView.getSettings().setDisplayZoomControls(false);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.setWebViewClient(new WebViewClient() {
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 return false;
             }
         });
         this.webView.setWebViewClient(new ProgressWebClient());
-        this.webView.loadUrl(SocialNetworkUrls.socialNetworkUrls.get(intExtra));
+        this.webView.loadUrl(SocialNetworkUrls.socialNetworkUrls.get(position));
     }
     @Override
     protected void onDestroy() {
